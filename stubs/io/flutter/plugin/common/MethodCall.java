@@ -13,7 +13,7 @@ public final class MethodCall {
         this.arguments = arguments;
     }
 
-    /** The argument named key, when the arguments are a map; null when there is none. */
+    /** The argument named key in the call's map of arguments; null when the call has no arguments. */
     @SuppressWarnings("unchecked")
     public <T> T argument(String key) {
         return arguments == null ? null : (T) ((Map<?, ?>) arguments).get(key);

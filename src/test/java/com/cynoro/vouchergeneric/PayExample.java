@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.ipay.IpayCheckoutActivity;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +25,9 @@ public class PayExample {
     public void run() {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         DartSide dart = new DartSide();
-        System.out.println("Dart side calls pay on " + DartSide.CHANNEL + " with " + DartSide.samplePayment());
-        dart.send(app.get(), "pay", DartSide.samplePayment());
+        Map<String, Object> payment = DartSide.samplePayment();
+        System.out.println("Dart side calls pay on " + DartSide.CHANNEL + " with " + payment);
+        dart.send(app.get(), "pay", payment);
 
         Intent checkout = shadowOf(app.get()).getNextStartedActivityForResult().intent;
         System.out.println("MainActivity started " + checkout.getComponent().getClassName());
@@ -34,5 +37,4 @@ public class PayExample {
 
         System.out.println("Dart side received: " + dart.answers);
     }
-
 }
